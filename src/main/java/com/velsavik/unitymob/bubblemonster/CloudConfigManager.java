@@ -57,7 +57,7 @@ public class CloudConfigManager {
         if (recommendBean != null) {
             String url = recommendBean.recommendSamll;
             if (Utils.isImageUrlPath(url)) {
-
+                downloadRecommendRes(mContext, recommendBean);
             }
         }
 
@@ -147,6 +147,10 @@ public class CloudConfigManager {
     }
 
     public static void releaseConfigCache() {
+        levelFileBean = null;
+        recommendTimes = null;
+        recommendBean = null;
+        recommendFile = null;
     }
 
     /**

@@ -2,6 +2,11 @@ package com.velsavik.unitymob.api.tracker;
 
 import android.app.Activity;
 
+import com.velsavik.unitymob.bubblemonster.analytics.AnalyticsImpl;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Each level method passes the level id as text into the levelName slot.
  */
@@ -43,6 +48,14 @@ public class StandardEventTracker implements EventTracker {
 
     @Override
     public void logEvent(String eventName, String levelName, String data, Long value) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("levelName", levelName);
+        params.put("data", data);
+        // FireBaseReporter calls toString on every value, so a null value is left out.
+        if (value != null) {
+            params.put("value", value);
+        }
+        AnalyticsImpl.sendEvent(eventName, params);
     }
 
     @Override

@@ -299,4 +299,9 @@ public class EventConst {
     public static final String EVENT_ONLINEGIFT_DOUBLE_PV_SUCCESS = "onlinegift_double_pv_success";
     public static final String EVENT_ONLINEGIFT_GET_DOUBLE_CLICK = "onlinegift_double_click";
     public static final String EVENT_ONLINEGIFT_GET_DOUBLE_REWARD = "onlinegift_double_reward";
+
+    // 内购
+    public static final String EVENT_PURCHASE = "purchase";
+    public static final String PARAM_SKU = "sku";
+    public static final String PARAM_ORDER_ID = "order_id";
 }
