@@ -30,8 +30,7 @@ public class CloudConfigTest {
 
     @Before
     public void serve() throws Exception {
-        server = new TestSupport.Server();
-        System.setProperty("cloudsdk.url", server.url(""));
+        server = new TestSupport.Server("cloudsdk.url", "");
         context = MonsterApplication.getApp();
         UtilsLuaHelper.setOnCloudVersionHandler(11);
         UtilsLuaHelper.setOnCloudRecommendHandler(14);
@@ -40,8 +39,7 @@ public class CloudConfigTest {
 
     @After
     public void stop() {
-        System.clearProperty("cloudsdk.url");
-        server.http.stop(0);
+        server.stop();
     }
 
     private static RecommendBean recommend(String image, int dayTimes) {

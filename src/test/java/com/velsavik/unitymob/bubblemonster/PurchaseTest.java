@@ -32,16 +32,14 @@ public class PurchaseTest {
 
     @Before
     public void serve() throws Exception {
-        server = new TestSupport.Server();
-        System.setProperty("verify.url", server.url("/pay/payCheck"));
+        server = new TestSupport.Server("verify.url", "/pay/payCheck");
         store = InAppBilling.connect(MonsterApplication.getApp());
     }
 
     @After
     public void stop() {
         InAppBilling.setPaying(false);
-        System.clearProperty("verify.url");
-        server.http.stop(0);
+        server.stop();
     }
 
     private static String orderId(String purchase) throws Exception {
@@ -83,7 +81,7 @@ public class PurchaseTest {
         store.addPurchase("gem_pack");
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> logs("wtest").contains("  onVerifyFinished errorType = TIMEOUT"));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.purchase_verify_error_message), shadowOf(alert).getMessage().toString());
         assertEquals(new ArrayList<String>(), logs("AppJniHelper"));

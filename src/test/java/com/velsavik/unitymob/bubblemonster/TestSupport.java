@@ -44,13 +44,17 @@ final class TestSupport {
         }
     }
 
-    /** A server on 127.0.0.1 answering each path with its status and body; 404 for others. */
+    /**
+     * A server on 127.0.0.1 answering each path with its status and body, 404 for others; the
+     * setting named points at path on it until stop.
+     */
     static final class Server {
         final Map<String, Object[]> answers = new ConcurrentHashMap<>();
         final List<String> requests = new ArrayList<>();
         final HttpServer http;
+        final String setting;
 
-        Server() throws IOException {
+        Server(String setting, String path) throws IOException {
             http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             http.createContext("/", exchange -> {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -64,6 +68,13 @@ final class TestSupport {
                 exchange.close();
             });
             http.start();
+            this.setting = setting;
+            System.setProperty(setting, url(path));
+        }
+
+        void stop() {
+            System.clearProperty(setting);
+            http.stop(0);
         }
 
         String url(String path) {
