@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.velsavik.unitymob.bubblemonster.base.Utils;
 import com.zlong.cloudsdk.data.sp.SPManager;
 import com.zlong.cloudsdk.operation.bean.RecommendBean;
 
@@ -104,5 +105,14 @@ public class CloudConfigTest {
         assertTrue(CloudConfigManager.isNeedRecommend(context));
         CloudConfigManager.updateRecommendTimes(context);
         assertFalse(CloudConfigManager.isNeedRecommend(context));
+    }
+
+    @Test
+    public void onlyHttpUrlsOfImagesCountAsRecommendImages() {
+        assertTrue(Utils.isImageUrlPath("https://cdn.example/a/b.JPEG?v=2"));
+        assertFalse(Utils.isImageUrlPath(null));
+        assertFalse(Utils.isImageUrlPath(""));
+        assertFalse(Utils.isImageUrlPath("ftp://cdn.example/b.png"));
+        assertFalse(Utils.isImageUrlPath("http://cdn.example/b.png.html"));
     }
 }
