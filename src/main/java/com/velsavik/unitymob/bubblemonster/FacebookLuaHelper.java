@@ -51,7 +51,7 @@ public class FacebookLuaHelper {
 
             @Override
             public void setToken(String token) {
-                Log.v("token", token.toString());
+                Log.v("token", "received");
             }
 
             @Override
