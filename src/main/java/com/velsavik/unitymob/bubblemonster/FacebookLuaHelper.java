@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * value of 0 or less means none is registered.
  */
 public class FacebookLuaHelper {
-    public static Cocos2dxActivity _actiActivity = null;
+    public static Cocos2dxActivity _activity = null;
     public static int _onLoginHandler = 0;
     public static int _onShareSuccessHandler = 0;
     public static int _onLogoutHandler = 0;
@@ -25,11 +25,11 @@ public class FacebookLuaHelper {
     public static int _onRequestDeletedHandler = 0;
 
     /**
-     * Must run before any Facebook callback fires. Every relay posts to _actiActivity, and when it
+     * Must run before any Facebook callback fires. Every relay posts to _activity, and when it
      * is null the resulting exception is swallowed and the event is lost.
      */
     public static void init(Cocos2dxActivity activity) {
-        FacebookLuaHelper._actiActivity = activity;
+        FacebookLuaHelper._activity = activity;
 
         FacebookHelper.getInstance().setFacebookHelperCustomHandler(new FacebookHelperCustomHandler() {
 
@@ -177,7 +177,7 @@ public class FacebookLuaHelper {
     {
         try
         {
-            FacebookLuaHelper._actiActivity.runOnGLThread(new Runnable()
+            FacebookLuaHelper._activity.runOnGLThread(new Runnable()
             {
                 public void run()
                 {
@@ -200,7 +200,7 @@ public class FacebookLuaHelper {
     {
         try
         {
-            FacebookLuaHelper._actiActivity.runOnGLThread(new Runnable()
+            FacebookLuaHelper._activity.runOnGLThread(new Runnable()
             {
                 public void run()
                 {
@@ -219,7 +219,7 @@ public class FacebookLuaHelper {
     {
         try
         {
-            FacebookLuaHelper._actiActivity.runOnGLThread(new Runnable()
+            FacebookLuaHelper._activity.runOnGLThread(new Runnable()
             {
                 public void run()
                 {
@@ -238,7 +238,7 @@ public class FacebookLuaHelper {
     {
         try
         {
-            FacebookLuaHelper._actiActivity.runOnGLThread(new Runnable()
+            FacebookLuaHelper._activity.runOnGLThread(new Runnable()
             {
                 public void run()
                 {
@@ -257,7 +257,7 @@ public class FacebookLuaHelper {
     {
         try
         {
-            FacebookLuaHelper._actiActivity.runOnGLThread(new Runnable()
+            FacebookLuaHelper._activity.runOnGLThread(new Runnable()
             {
                 public void run()
                 {
@@ -277,7 +277,7 @@ public class FacebookLuaHelper {
 
         try
         {
-            FacebookLuaHelper._actiActivity.runOnGLThread(new Runnable()
+            FacebookLuaHelper._activity.runOnGLThread(new Runnable()
             {
                 public void run()
                 {
@@ -298,7 +298,7 @@ public class FacebookLuaHelper {
 
         try
         {
-            FacebookLuaHelper._actiActivity.runOnGLThread(new Runnable()
+            FacebookLuaHelper._activity.runOnGLThread(new Runnable()
             {
                 public void run()
                 {

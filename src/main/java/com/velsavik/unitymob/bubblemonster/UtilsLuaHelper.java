@@ -13,13 +13,13 @@ import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
  * or less means none is registered.
  */
 public class UtilsLuaHelper {
-    public static Cocos2dxActivity _actiActivity = null;
+    public static Cocos2dxActivity _activity = null;
     public static int _onCloudVersionHandler = 0;
     public static int _onCloudLevelHandler = 0;
     public static int _onCloudRecommendHandler = 0;
 
     public static void init(Cocos2dxActivity activity) {
-        UtilsLuaHelper._actiActivity = activity;
+        UtilsLuaHelper._activity = activity;
     }
 
     public static void setOnCloudVersionHandler(int handler) {
@@ -54,7 +54,7 @@ public class UtilsLuaHelper {
             return;
         }
         try {
-            UtilsLuaHelper._actiActivity.runOnGLThread(new Runnable() {
+            UtilsLuaHelper._activity.runOnGLThread(new Runnable() {
                 public void run() {
                     Cocos2dxLuaJavaBridge.callLuaFunctionWithString(handler, config);
                 }
