@@ -192,14 +192,11 @@ public class CloudConfigManager {
      * @param context
      * @return
      */
-    public static RecommendBean isRecommendConfigExist(Context context) {
-        // Despite the name, this returns the cached bean itself. It returns null for a null
-        // context or an empty cache.
+    public static RecommendBean getRecommendConfig(Context context) {
+        // Returns null for a null context or an empty cache.
         if (context == null) return null;
 
-        RecommendBean bean = SPManager.getRecommendConfig(context);
-
-        return bean;
+        return SPManager.getRecommendConfig(context);
     }
 
 
@@ -208,7 +205,7 @@ public class CloudConfigManager {
      * up. A null context gives false.
      */
     public static boolean isNeedRecommend(Context context) {
-        RecommendBean recommendBean = isRecommendConfigExist(context);
+        RecommendBean recommendBean = getRecommendConfig(context);
         if (recommendBean == null)
             return false;
 
