@@ -26,13 +26,13 @@ public class FireBaseReporter {
      * A null ANDROID_ID becomes an empty string, so setUserId never receives null.
      */
     private static String getAndroidId(Context context) {
-        final String ANDROID_ID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        final String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        if (ANDROID_ID == null) {
+        if (androidId == null) {
             return "";
         }
 
-        return ANDROID_ID;
+        return androidId;
     }
 
     public static void sendEvent(final String eventId, final Map<String, Object> params) {

@@ -104,15 +104,15 @@ public class PurchaseVerifyTask extends AsyncTask<Void, Void, ErrorType> {
 	}
 	
 	private String readInputStream(InputStream inputStream ,String encode){
-        ByteArrayOutputStream outSteam = new ByteArrayOutputStream();
+        ByteArrayOutputStream outStream = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len = -1;
         try {
 	        if(inputStream != null){
 	            while( (len = inputStream.read(buffer))!=-1 ){
-	                outSteam.write(buffer, 0, len);
+	                outStream.write(buffer, 0, len);
 	            }
-	            return new String(outSteam.toByteArray(),encode);
+	            return new String(outStream.toByteArray(),encode);
 	        }
         }catch(IOException e){
         	e.printStackTrace();
