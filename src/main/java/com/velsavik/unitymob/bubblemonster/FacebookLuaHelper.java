@@ -104,8 +104,8 @@ public class FacebookLuaHelper {
             @Override
             public void onGameRequestFetched(String requestInfos)
             {
-                Log.v("onGameRequestFetched", requestInfos.toString());
-                onLuaGameRequestFetched(requestInfos.toString());
+                Log.v("onGameRequestFetched", requestInfos);
+                onLuaGameRequestFetched(requestInfos);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class FacebookLuaHelper {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                Log.v("requestId", requestId.toString()+" "+success);
+                Log.v("requestId", requestId + " " + success);
             }
         });
     }

@@ -4,7 +4,7 @@ public class IabException extends Exception {
 	IabResult mResult;
 
 	public IabException(IabResult result) {
-	    this(result, (Exception)null);
+	    this(result, null);
 	}
 	public IabException(int response, String message) {
 	    this(new IabResult(response, message));
